@@ -118,14 +118,14 @@ public final class SPlatformWrapper extends SBasePlatform {
         PzManager.setChangeAccountListener(new LogoutListener() {
             @Override
             public void success() {
-                doAccountSwitchFailure(SErrorPlatform.getAccountSwitchFailure());
+                doAccountSwitchLogoutSuccess();
+                // Logs in again right after the logout is reported.
+                doLogin();
             }
 
             @Override
             public void error(String s) {
-                doAccountSwitchLogoutSuccess();
-                // Logs in again right after the logout is reported.
-                doLogin();
+                doAccountSwitchFailure(SErrorPlatform.getAccountSwitchFailure());
             }
         });
     }
