@@ -1,0 +1,6 @@
+package com.s.plugin.platform.entity;
+
+public class SPayOrder {
+    public String orderId, roleId, zoneId;
+    public double productPrice;
+}
