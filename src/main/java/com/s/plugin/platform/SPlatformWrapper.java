@@ -37,8 +37,7 @@ public final class SPlatformWrapper extends SBasePlatform {
 
         isDidCallInitSDK = true;
         try {
-            // A missing key throws JSONException before init starts, so neither init callback
-            // fires and isDidCallInitSDK stays true.
+            // A missing key is reported as an init failure.
             String gameId = jsonSDKParams.getString("app_id");
             String gameKey = jsonSDKParams.getString("login_key");
             String payKey = jsonSDKParams.getString("pay_key");
@@ -55,6 +54,7 @@ public final class SPlatformWrapper extends SBasePlatform {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            doInitSDKFailure(SErrorPlatform.getInitFailure(e.getMessage()));
         }
     }
 
