@@ -69,11 +69,11 @@ public final class SPlatformWrapper extends SBasePlatform {
         }
         PzManager.login(new AccountListener() {
             @Override
-            public void success(String s, String s1) {//登录成功
+            public void success(String token, String uid) {//登录成功
                 Map<String, String> map = new HashMap<>();
                 // The listener's second argument is stored as uid and its first as token.
-                map.put("uid", s1);
-                map.put("token", s);
+                map.put("uid", uid);
+                map.put("token", token);
                 doLoginVerify(map);
             }
 
